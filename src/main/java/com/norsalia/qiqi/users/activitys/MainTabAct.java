@@ -1,0 +1,17 @@
+package com.norsalia.qiqi.users.activitys;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norsalia.qiqi.users.base.CommonApplication;
+
+/**
+ * Adds itself to CommonApplication's list of open activities.
+ */
+public class MainTabAct extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CommonApplication.getInstance().addOneActivity(this);
+    }
+}
