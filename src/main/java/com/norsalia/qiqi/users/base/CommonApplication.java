@@ -123,7 +123,9 @@ public class CommonApplication extends MultiDexApplication {
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                if (throwable instanceof SocketTimeoutException) {
+                // RxJavaPlugins.onError hands errors on wrapped (UndeliverableException,
+                // OnErrorNotImplementedException), so the time-out may be the cause.
+                if (throwable instanceof SocketTimeoutException || throwable.getCause() instanceof SocketTimeoutException) {
                     Toast.makeText(getApplicationContext(), "连接超时", Toast.LENGTH_SHORT).show();
                 }
             }
