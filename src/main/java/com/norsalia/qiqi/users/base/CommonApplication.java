@@ -3,6 +3,8 @@ package com.norsalia.qiqi.users.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.support.multidex.MultiDexApplication;
 import android.widget.Toast;
@@ -126,7 +128,8 @@ public class CommonApplication extends MultiDexApplication {
                 // RxJavaPlugins.onError hands errors on wrapped (UndeliverableException,
                 // OnErrorNotImplementedException), so the time-out may be the cause.
                 if (throwable instanceof SocketTimeoutException || throwable.getCause() instanceof SocketTimeoutException) {
-                    Toast.makeText(getApplicationContext(), "连接超时", Toast.LENGTH_SHORT).show();
+                    // The error may arrive on a thread with no Looper, so the toast goes to the main one.
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(getApplicationContext(), "连接超时", Toast.LENGTH_SHORT).show());
                 }
             }
         });

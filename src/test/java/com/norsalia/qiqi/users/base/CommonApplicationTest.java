@@ -77,11 +77,15 @@ public class CommonApplicationTest extends AppTestCase {
     }
 
     @Test
-    public void timeoutReachingRxShowsToastAndOtherErrorsNothing() {
+    public void timeoutReachingRxShowsToastAndOtherErrorsNothing() throws Exception {
         app.init();
         RxJavaPlugins.onError(new IOException("gone"));
         assertEquals(0, ShadowToast.shownToastCount());
-        RxJavaPlugins.onError(new SocketTimeoutException());
+        Thread worker = new Thread(() -> RxJavaPlugins.onError(new SocketTimeoutException()));
+        worker.setUncaughtExceptionHandler((thread, error) -> { });
+        worker.start();
+        worker.join();
+        idle();
         assertEquals("连接超时", ShadowToast.getTextOfLatestToast());
     }
 
