@@ -6,12 +6,18 @@ import android.os.Bundle;
 import com.norsalia.qiqi.users.base.CommonApplication;
 
 /**
- * Adds itself to CommonApplication's list of open activities.
+ * Adds itself to CommonApplication's list of open activities, and leaves it when destroyed.
  */
 public class WebViewAct extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CommonApplication.getInstance().addOneActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CommonApplication.getInstance().removeOneActivity(this);
     }
 }

@@ -55,8 +55,8 @@ public class CommonApplication extends MultiDexApplication {
      */
     private Stack<Activity> activityList;
     /**
-     * Nothing in this class removes entries from this list, so removeOrderActivity finishes every
-     * activity ever added.
+     * removeOneActivity takes a screen out of this list too, so removeOrderActivity finishes only
+     * the order screens still open.
      */
     private List<Activity> activityOrderList;
 
@@ -160,9 +160,10 @@ public class CommonApplication extends MultiDexApplication {
 
     public void removeOneActivity(Activity activity) {
         if (activity != null) {
-            // An activity that is already destroyed stays in the list and is not finished again.
+            // The activity leaves both lists; one that is already destroyed is not finished again.
+            activityList.remove(activity);
+            activityOrderList.remove(activity);
             if (!activity.isDestroyed()) {
-                activityList.remove(activity);
                 activity.finish();
             }
         }

@@ -30,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +125,9 @@ public class CommonApplicationTest extends AppTestCase {
         app.removeOneActivity(first);
         assertTrue(first.isFinishing());
         assertFalse(app.isClassExist(MainTabAct.class));
+
+        Robolectric.buildActivity(MainTabAct.class).setup().destroy();
+        assertFalse(app.isClassExist(MainTabAct.class));
     }
 
     @Test
@@ -136,6 +140,12 @@ public class CommonApplicationTest extends AppTestCase {
         app.removeOrderActivity();
         assertTrue(first.isFinishing());
         assertTrue(second.isFinishing());
+
+        ActivityController<MainTabAct> closed = Robolectric.buildActivity(MainTabAct.class).setup();
+        app.addOneOrderActivity(closed.get());
+        closed.destroy();
+        app.removeOrderActivity();
+        assertFalse(closed.get().isFinishing());
     }
 
     @Test
