@@ -41,8 +41,8 @@ public class ShareUtils {
     private ShareUtils(Activity activity) {
         mActivity = activity;
         shareAction = new ShareAction(mActivity);
-        // Every instance method below reuses this one ShareAction. Each call sets media on it and
-        // opens the board with these four platforms and ShareResultListener.
+        // Every instance method below reuses this one ShareAction. Each call sets its text and media
+        // on it and opens the board with these four platforms and ShareResultListener.
         shareAction.setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setCallback(new ShareResultListener());
     }
@@ -64,6 +64,7 @@ public class ShareUtils {
         web.setTitle(linkTitle);//标题
         shareAction
                 .withMedia(web)
+                .withText(null)
                 .open();
     }
 
@@ -81,6 +82,7 @@ public class ShareUtils {
         web.setTitle(linkTitle);//标题
         shareAction
                 .withMedia(web)
+                .withText(null)
                 .open();
     }
 
@@ -127,8 +129,9 @@ public class ShareUtils {
      * 分享文字
      */
     public void ShareText(String title) {
-        // Text only; this call sets no media.
+        // Text only; media left on the reused action by an earlier share is cleared.
         shareAction.withText(title)
+                .withMedia(null)
                 .open();
     }
 
