@@ -1,23 +1,9 @@
 package com.norsalia.qiqi.users.activitys;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import com.norsalia.qiqi.users.base.CommonApplication;
+import com.norsalia.qiqi.users.base.BaseActivity;
 
 /**
- * Adds itself to CommonApplication's list of open activities, and leaves it when destroyed.
+ * Tracked by CommonApplication while open, through BaseActivity.
  */
-public class MainTabAct extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        CommonApplication.getInstance().addOneActivity(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        CommonApplication.getInstance().removeOneActivity(this);
-    }
+public class MainTabAct extends BaseActivity {
 }
