@@ -54,8 +54,7 @@ public class ShareUtils {
      * @param description 描述
      */
     public void shareWeb(String imageUrl, String linkUrl, String linkTitle, String description) {
-        UMImage image;
-        image = new UMImage(mActivity, imageUrl);//网络图片
+        UMImage image = new UMImage(mActivity, imageUrl);//网络图片
         //链接
         UMWeb web = new UMWeb(linkUrl);
         web.setThumb(image);  //缩略图
@@ -72,8 +71,7 @@ public class ShareUtils {
      * 分享链接
      */
     public void shareWeb(int drawableId, String linkUrl, String linkTitle, String description) {
-        UMImage image;
-        image = new UMImage(mActivity, drawableId);//本地资源
+        UMImage image = new UMImage(mActivity, drawableId);//本地资源
         //链接
         UMWeb web = new UMWeb(linkUrl);
         web.setThumb(image);  //缩略图
@@ -278,8 +276,7 @@ public class ShareUtils {
      * @param shareMedia 分享渠道
      */
     public void shareImage(SHARE_MEDIA shareMedia, Bitmap drawable, Bitmap thumbImg) {
-        UMImage image;
-        image = new UMImage(mActivity, drawable);
+        UMImage image = new UMImage(mActivity, drawable);
         UMImage thumbImage = new UMImage(mActivity, thumbImg);
         image.setThumb(thumbImage);//缩略图
         // A new ShareAction is built here, so the board action and its display list are not
@@ -299,13 +296,12 @@ public class ShareUtils {
      * @param shareMedia 分享渠道
      */
     public static void WxBitmapShare(Context activity, Bitmap drawable, SHARE_MEDIA shareMedia) {
-        final UMImage image;
-        image = new UMImage(activity, drawable);
+        UMImage image = new UMImage(activity, drawable);
         // The same bitmap serves as both the image and its thumbnail.
         UMImage thumbImage = new UMImage(activity, drawable);
         image.setThumb(thumbImage);//缩略图
         // The cast requires an Activity; any other Context throws ClassCastException here.
-        ShareAction shareAction = new ShareAction((Activity) activity)
+        new ShareAction((Activity) activity)
                 .setPlatform(shareMedia)
                 .withMedia(image)
                 .setCallback(new UMShareListener() {
@@ -329,8 +325,7 @@ public class ShareUtils {
                     public void onCancel(SHARE_MEDIA platform) {
 
                     }
-                });
-        shareAction.share();
+                }).share();
     }
 
 
@@ -412,12 +407,9 @@ public class ShareUtils {
         //获得图片的宽,高
         float width = mBitmap.getWidth();
         float height = mBitmap.getHeight();
-        //设置想要的大小
-        double newWid = newWidth;
-        double newHei = newHeight;
         //计算压缩的比率
-        float scaleWidth = (float) newWid / width;
-        float scaleHeight = (float) newHei / height;
+        float scaleWidth = (float) newWidth / width;
+        float scaleHeight = (float) newHeight / height;
         //获取想要缩放的matrix
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
@@ -448,8 +440,7 @@ public class ShareUtils {
                     // case. Any parameter whose name merely starts with userkey or apptype is
                     // dropped too.
                     next = next.toLowerCase();
-                    if (!next.startsWith("userkey") && !next.startsWith("apptype")) {
-                    } else {
+                    if (next.startsWith("userkey") || next.startsWith("apptype")) {
                         iterator.remove();
                     }
                 }
@@ -457,8 +448,7 @@ public class ShareUtils {
                 // order. Example: "/p?userKey=x&id=5&appType=2" becomes "/p?isShare=1&id=5".
                 url = split[0] + "?isShare=1";
                 for (int i = 0; i < strings.size(); i++) {
-                    String temp = "&" + strings.get(i);
-                    url += temp;
+                    url += "&" + strings.get(i);
                 }
             }
             return url;
