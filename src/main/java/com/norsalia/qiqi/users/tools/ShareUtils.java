@@ -100,8 +100,8 @@ public class ShareUtils {
     /**
      * 分享图片
      */
-    public void shareImage(Bitmap imageUrl, Bitmap thumbImg, String title) {
-        UMImage image = new UMImage(mActivity, imageUrl);
+    public void shareImage(Bitmap bitmap, Bitmap thumbImg, String title) {
+        UMImage image = new UMImage(mActivity, bitmap);
         UMImage thumbImage = new UMImage(mActivity, thumbImg);
         image.setThumb(thumbImage);//缩略图
         shareAction
@@ -113,8 +113,8 @@ public class ShareUtils {
     /**
      * 分享图片
      */
-    public void shareImage(int imgUrl, int thumbImg, String title) {
-        UMImage image = new UMImage(mActivity, imgUrl);//本地资源
+    public void shareImage(int imgResId, int thumbImg, String title) {
+        UMImage image = new UMImage(mActivity, imgResId);//本地资源
         UMImage thumbImage = new UMImage(mActivity, thumbImg);//本地资源
         image.setThumb(thumbImage);//缩略图
         shareAction
@@ -275,8 +275,8 @@ public class ShareUtils {
      *
      * @param shareMedia 分享渠道
      */
-    public void shareImage(SHARE_MEDIA shareMedia, Bitmap drawable, Bitmap thumbImg) {
-        UMImage image = new UMImage(mActivity, drawable);
+    public void shareImage(SHARE_MEDIA shareMedia, Bitmap bitmap, Bitmap thumbImg) {
+        UMImage image = new UMImage(mActivity, bitmap);
         UMImage thumbImage = new UMImage(mActivity, thumbImg);
         image.setThumb(thumbImage);//缩略图
         // A new ShareAction is built here, so the board action and its display list are not
@@ -295,10 +295,10 @@ public class ShareUtils {
      *
      * @param shareMedia 分享渠道
      */
-    public static void WxBitmapShare(Context activity, Bitmap drawable, SHARE_MEDIA shareMedia) {
-        UMImage image = new UMImage(activity, drawable);
+    public static void WxBitmapShare(Context activity, Bitmap bitmap, SHARE_MEDIA shareMedia) {
+        UMImage image = new UMImage(activity, bitmap);
         // The same bitmap serves as both the image and its thumbnail.
-        UMImage thumbImage = new UMImage(activity, drawable);
+        UMImage thumbImage = new UMImage(activity, bitmap);
         image.setThumb(thumbImage);//缩略图
         // The cast requires an Activity; any other Context throws ClassCastException here.
         new ShareAction((Activity) activity)
@@ -462,16 +462,16 @@ public class ShareUtils {
      *
      * @param activity   上下文
      * @param thumbUrl   缩略图
-     * @param Url        地址（id）
+     * @param url        地址（id）
      * @param title      标题
      * @param path       路径
      * @param originalId 原始位id
      * @param shareMedia 平台
      */
-    public static void shareApplet(final Activity activity, String thumbUrl, String Url, String title, String path, String originalId, SHARE_MEDIA shareMedia) {
+    public static void shareApplet(final Activity activity, String thumbUrl, String url, String title, String path, String originalId, SHARE_MEDIA shareMedia) {
         // thumbUrl is both the cover image and the value logged under the "pic" tag.
         UMImage image = new UMImage(activity, thumbUrl);
-        UMMin umMin = new UMMin(Url);
+        UMMin umMin = new UMMin(url);
         // 小程序消息封面图片
         umMin.setThumb(image);
         Log.w("pic", thumbUrl);
